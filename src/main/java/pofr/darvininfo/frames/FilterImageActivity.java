@@ -90,17 +90,16 @@ public class FilterImageActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds count + 1 thumbnails, ids 0 to 20, one per effect index, and marks the first build as
+     * Builds count + 1 thumbnails, ids 0 to 21, one per effect index, and marks the first build as
      * done.
      */
     public void add_filter() {
 
         LinearLayout hor_lv = findViewById(R.id.ll_horizontal_view);
-        int count =20;
+        int count =21;
 
 
-        // The bound is inclusive, so 21 items are made; index 20 falls to the default branch and
-        // index 21 is never shown.
+        // The bound is inclusive, so 22 items are made; index 20 falls to the default branch.
         for(int i =0;i<=count;i++) {
             View view = mInflater.inflate(R.layout.raw_item_filter_hv, null);
             final ImageView item_img = (ImageView) view.findViewById(R.id.hor_image_item);
@@ -210,7 +209,6 @@ public class FilterImageActivity extends AppCompatActivity {
                 bmp_after_filter = imgFilter.applyShadingFilter(bmp_after_filter, Color.GREEN);
                 break;
             case 21:
-                // Never reached from the strip, since the indices only go up to 20.
                 bmp_after_filter = imgFilter.applyTintEffect(bmp_after_filter, 100);
 
                 break;

@@ -61,8 +61,7 @@ public class MyWorkCustomGrid extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        // Setup and click binding happen only for new views; a recycled convertView is returned as
-        // it is, still showing its earlier position.
+        // Only new views are inflated; every view, new or recycled, is bound to this position.
         if (convertView == null) {
 
             grid = new View(mContext);
@@ -70,38 +69,38 @@ public class MyWorkCustomGrid extends BaseAdapter {
             grid = inflater.inflate(R.layout.upb_row_item_sticker, null);
 
             grid.setLayoutParams(new AbsListView.LayoutParams(width-8, width-6));
-            ImageView imageView = (ImageView)grid.findViewById(R.id.grid_image);
-
-            Uri uri1 = Uri.parse(Imageid.get(position));
-
-            // Only the file name is kept; the path is rebuilt under the app folder.
-            String file_name1 = new File(uri1.toString()).getName();
-
-            File f  = new File(Environment.getExternalStorageDirectory().toString()+"/"+ Utils.file_name+"/"+file_name1);
-
-            // Decoded at 150 by 150 to keep the grid light whatever the cell size.
-            Glide.with(mContext).load(f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).override(150,150).into(imageView);
-
-
-            imageView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-
-                    Utils.save_final_image_path=Imageid.get(position);
-                    // Tells DeleteShareActivity to just finish when back is pressed.
-                    Utils.last_activity="MyWork";
-
-                    Intent intent = new Intent(mContext,DeleteShareActivity.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mContext.startActivity(intent);
-
-                }
-            });
         }
         else
         {
             grid = (View) convertView;
         }
+        ImageView imageView = (ImageView)grid.findViewById(R.id.grid_image);
+
+        Uri uri1 = Uri.parse(Imageid.get(position));
+
+        // Only the file name is kept; the path is rebuilt under the app folder.
+        String file_name1 = new File(uri1.toString()).getName();
+
+        File f  = new File(Environment.getExternalStorageDirectory().toString()+"/"+ Utils.file_name+"/"+file_name1);
+
+        // Decoded at 150 by 150 to keep the grid light whatever the cell size.
+        Glide.with(mContext).load(f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).override(150,150).into(imageView);
+
+
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Utils.save_final_image_path=Imageid.get(position);
+                // Tells DeleteShareActivity to just finish when back is pressed.
+                Utils.last_activity="MyWork";
+
+                Intent intent = new Intent(mContext,DeleteShareActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                mContext.startActivity(intent);
+
+            }
+        });
         return grid;
     }
 }

@@ -588,7 +588,7 @@ public class SquareSetImageActivity extends AppCompatActivity
         list_status_dialog.add("Good Afternoon");
         list_status_dialog.add("Good Night");
         list_status_dialog.add("एटीट्यूड");
-        list_status_dialog.add("ेहतरीन");
+        list_status_dialog.add("बेहतरीन");
         list_status_dialog.add("मजेदार");
         list_status_dialog.add("जन्मदिन");
         list_status_dialog.add("मित्रता");
@@ -698,9 +698,9 @@ public class SquareSetImageActivity extends AppCompatActivity
                         Utils.load_hinid_Attitude();
                     }
 
-                    if (list_status_dialog.get(view.getId()).equals("ेहतरीन"))
+                    if (list_status_dialog.get(view.getId()).equals("बेहतरीन"))
                     {
-                        Utils.str_dialog_title = "ेहतरीन";
+                        Utils.str_dialog_title = "बेहतरीन";
                         Utils.load_hinid_Awesome();
                     }
 

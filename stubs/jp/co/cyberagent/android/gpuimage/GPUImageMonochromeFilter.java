@@ -1,0 +1,5 @@
+// Stand-in for the OpenGL ES renderer's filter of this name: a name only; GPUImage applies no filter.
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageMonochromeFilter extends GPUImageFilter {
+}
