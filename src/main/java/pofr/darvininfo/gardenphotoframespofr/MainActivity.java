@@ -43,7 +43,6 @@ public class MainActivity extends AppCompatActivity
         new File(Environment.getExternalStorageDirectory(), Utils.file_name).mkdirs();
 
         list_quotes = (ListView) findViewById(R.id.list_quotes);
-        list_quotes.setAdapter(new Adapter_Quotes_English(this, new ArrayList<>(Arrays.asList(english_names))));
 
         open_on_click(R.id.btn_frames, FrameActivity.class);
         open_on_click(R.id.btn_square, SquareSetImageActivity.class);
@@ -68,6 +67,8 @@ public class MainActivity extends AppCompatActivity
                         new ArrayList<>(Arrays.asList(hindi_names))));
             }
         });
+        // The English categories are the ones shown first.
+        findViewById(R.id.btn_english).performClick();
     }
 
     private void open_on_click(int button_id, final Class<?> screen)
