@@ -61,6 +61,7 @@ public class FilterImageActivity extends AppCompatActivity {
         iv_effect = findViewById(R.id.iv_effect);
 
         bmp_effect = Utils.bmp_after_filter;
+        bmp_after_filter = bmp_effect;
         iv_effect.setImageBitmap(bmp_effect);
 
         mInflater = LayoutInflater.from(this);
@@ -75,8 +76,7 @@ public class FilterImageActivity extends AppCompatActivity {
         iv_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // If no thumbnail was tapped, this is still null and null is what gets handed
-                // back.
+                // If no thumbnail was tapped, the incoming image is handed back as it came.
                 Utils.bmp_after_filter = bmp_after_filter;
                 setResult(RESULT_OK);
                 finish();

@@ -86,7 +86,13 @@ public class DeleteShareActivity extends AppCompatActivity {
                             // happens.
                             if(imgFile.exists()){
 
-                                // The media store is asked to rescan before the delete, and the
+                                // The toast only shows when the delete succeeds, but the app goes
+                                // back to MyWork either way.
+                                if (imgFile.delete()) {
+                                    Toast.makeText(getApplicationContext(), "Image Deleted", Toast.LENGTH_SHORT).show();
+                                }
+
+                                // The media store is asked to rescan after the delete, and the
                                 // broadcast below does the same thing through the older intent.
                                 MediaScannerConnection.scanFile(getApplicationContext(),
                                         new String[] { imgFile.getAbsolutePath() }, null,
@@ -96,14 +102,8 @@ public class DeleteShareActivity extends AppCompatActivity {
                                         });
                                 sendBroadcast(new Intent(
                                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
-                                        .parse(imgFile.toString())));
+                                        .fromFile(imgFile)));
 
-
-                                // The toast only shows when the delete succeeds, but the app goes
-                                // back to MyWork either way.
-                                if (imgFile.delete()) {
-                                    Toast.makeText(getApplicationContext(), "Image Deleted", Toast.LENGTH_SHORT).show();
-                                }
 
                                 Intent intent = new Intent(getApplicationContext(),MyWorkActivity.class);
                                 // CLEAR_TOP brings back MyWorkActivity on top of the stack, so its

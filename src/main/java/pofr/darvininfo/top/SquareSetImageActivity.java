@@ -279,9 +279,9 @@ public class SquareSetImageActivity extends AppCompatActivity
         catch (Exception e)
         {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image Not Saved", Toast.LENGTH_SHORT).show();
+            return;
         }
-        // The toast and the move to the next screen happen even when the write threw, because the
-        // exception is only printed.
         Toast.makeText(getApplicationContext(), "Image Save Successfully", Toast.LENGTH_SHORT).show();
         Utils.last_activity = "TextEditorSave";
         Intent i = new Intent(getApplicationContext(), DeleteShareActivity.class);
@@ -498,6 +498,7 @@ public class SquareSetImageActivity extends AppCompatActivity
                     // order and list order match.
                     InputStream bitmap = assetManager.open(list_sticker.get(pos).toString());
                     Bitmap bit = BitmapFactory.decodeStream(bitmap);
+                    bitmap.close();
                     Utils.bmp_sticker = bit;
 
                     // Utils.bmp_sticker must be set before this call, because addStickerView reads

@@ -69,6 +69,7 @@ public class FrameTest
         // next with nothing new tapped keeps the photo as it was
         effects = open_effects(frames);
         close_effects(frames, effects);
+        assertEquals(Color.RED, Utils.bmp_after_filter.getPixel(10, 10));
         assertEquals(Color.RED, shown(frames, R.id.iv_photo).getPixel(10, 10));
 
         frames.findViewById(R.id.iv_save).performClick();

@@ -3,6 +3,7 @@ package pofr.darvininfo.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -133,6 +135,14 @@ public class SquareEditorTest
         assertTrue(Color.red(half_red) > 100 && Color.blue(half_red) > 100);
         // no edit frame: the first sticker's delete handle is not drawn
         assertEquals(Color.BLUE, saved.getPixel((int) first.rect.right, (int) first.rect.top));
+
+        // a save that cannot be written opens no picture and says so
+        File folder = new File(Utils.save_final_image_path).getParentFile();
+        for (File file : folder.listFiles()) file.delete();
+        assertTrue(folder.delete());
+        editor.findViewById(R.id.iv_save).performClick();
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
     }
 
     private static StickerView add_sticker(SquareSetImageActivity editor, FrameLayout frame)
