@@ -163,8 +163,7 @@ public class FrameActivity extends AppCompatActivity
                 Log.e("message: ", e.getMessage());
             }
         }
-        // Next with no effect tapped hands back null: the photo stays as it was.
-        if (requestCode == APPLY_EFFECT && resultCode == RESULT_OK && Utils.bmp_after_filter != null)
+        if (requestCode == APPLY_EFFECT && resultCode == RESULT_OK)
         {
             bmp_photo = Utils.bmp_after_filter;
             iv_photo.setImageBitmap(bmp_photo);
