@@ -71,69 +71,69 @@ public class Adapter_Quotes_Hindi extends BaseAdapter {
 					// The shared title is set in Hindi so the list screen heading follows the
 					// chosen language.
 					Utils.str_status = "जन्मदिन";
-					Utils.load_hinid_Birthday();
+					Utils.load_hindi_Birthday();
 					break;
 				}
 				case 1: {
 					Utils.str_status = "एटीट्यूड";
-					Utils.load_hinid_Attitude();
+					Utils.load_hindi_Attitude();
 					break;
 				}
 				case 2: {
 					Utils.str_status = "मजेदार";
-					Utils.load_hinid_Funny();
+					Utils.load_hindi_Funny();
 					break;
 				}
 				case 3: {
 					Utils.str_status = "शुभ प्रभात";
-					Utils.load_hinid_Good_Morning();
+					Utils.load_hindi_Good_Morning();
 					break;
 				}
 				case 4: {
 					Utils.str_status = "शुभ दोपहर";
-					Utils.load_hinid_Good_Afternoon();
+					Utils.load_hindi_Good_Afternoon();
 					break;
 				}
 
 				case 5: {
 					Utils.str_status = "शुभ रात्रि";
-					Utils.load_hinid_Good_Night();
+					Utils.load_hindi_Good_Night();
 					break;
 				}
 
 				case 6: {
 					Utils.str_status = "मोहब्बत";
-					Utils.load_hinid_Love();
+					Utils.load_hindi_Love();
 					break;
 				}
 
 				case 7: {
 					Utils.str_status = "दुखी";
-					Utils.load_hinid_Sad();
+					Utils.load_hindi_Sad();
 					break;
 				}
 
 				case 8: {
 					Utils.str_status = "प्रेमिका";
-					Utils.load_hinid_Girlfriend();
+					Utils.load_hindi_Girlfriend();
 					break;
 				}
 
 				case 9: {
 					Utils.str_status = "मित्रता";
-					Utils.load_hinid_Friendship();
+					Utils.load_hindi_Friendship();
 					break;
 				}
 
 				case 10: {
 					Utils.str_status = "बेहतरीन";
-					Utils.load_hinid_Awesome();
+					Utils.load_hindi_Awesome();
 					break;
 				}
 
 				case 11: {
 					Utils.str_status = "स्व प्रेरणा";
-					Utils.load_hinid_Self_Motivation();
+					Utils.load_hindi_Self_Motivation();
 					break;
 				}
 

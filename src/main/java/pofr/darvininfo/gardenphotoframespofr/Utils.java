@@ -145,7 +145,7 @@ public class Utils
                 "Close your eyes and let the day go.");
     }
 
-    public static void load_hinid_Attitude()
+    public static void load_hindi_Attitude()
     {
         set_status("मैं जैसा हूँ, वैसा ही रहूँगा।",
                 "मेरा अंदाज़, मेरे नियम।",
@@ -153,7 +153,7 @@ public class Utils
                 "हम भीड़ में नहीं, अपनी पहचान में जीते हैं।");
     }
 
-    public static void load_hinid_Awesome()
+    public static void load_hindi_Awesome()
     {
         set_status("आज का दिन बेहतरीन बनाओ।",
                 "हर फूल अपने समय पर खिलता है।",
@@ -161,7 +161,7 @@ public class Utils
                 "किसी के दिन की धूप बनो।");
     }
 
-    public static void load_hinid_Funny()
+    public static void load_hindi_Funny()
     {
         set_status("मेरा बिस्तर मुझसे सबसे ज़्यादा प्यार करता है।",
                 "पहले चाय, फिर बात।",
@@ -169,7 +169,7 @@ public class Utils
                 "डाइट कल से शुरू करेंगे।");
     }
 
-    public static void load_hinid_Birthday()
+    public static void load_hindi_Birthday()
     {
         set_status("जन्मदिन की हार्दिक शुभकामनाएँ!",
                 "आपका हर साल खुशियों से भरा रहे।",
@@ -177,7 +177,7 @@ public class Utils
                 "आज का दिन आपके नाम।");
     }
 
-    public static void load_hinid_Friendship()
+    public static void load_hindi_Friendship()
     {
         set_status("सच्चा दोस्त कभी साथ नहीं छोड़ता।",
                 "दोस्तों के साथ हर रास्ता छोटा लगता है।",
@@ -185,7 +185,7 @@ public class Utils
                 "दूर रहकर भी दोस्त पास रहते हैं।");
     }
 
-    public static void load_hinid_Self_Motivation()
+    public static void load_hindi_Self_Motivation()
     {
         set_status("खुद पर भरोसा रखो, रास्ता मिल जाएगा।",
                 "जहाँ हो वहीं से शुरू करो।",
@@ -193,7 +193,7 @@ public class Utils
                 "हार मानना सबसे बड़ी हार है।");
     }
 
-    public static void load_hinid_Love()
+    public static void load_hindi_Love()
     {
         set_status("तुम मेरी सबसे प्यारी जगह हो।",
                 "प्यार वहीं बढ़ता है जहाँ अपनापन हो।",
@@ -201,7 +201,7 @@ public class Utils
                 "तुम्हें सोचकर दिल मुस्कुराता है।");
     }
 
-    public static void load_hinid_Sad()
+    public static void load_hindi_Sad()
     {
         set_status("कुछ मुस्कानें हज़ार आँसू छुपाती हैं।",
                 "यादें रह जाती हैं, लोग चले जाते हैं।",
@@ -209,7 +209,7 @@ public class Utils
                 "बारिश आसमान के आँसू छुपा लेती है।");
     }
 
-    public static void load_hinid_Girlfriend()
+    public static void load_hindi_Girlfriend()
     {
         set_status("तुम ही मेरी मुस्कान की वजह हो।",
                 "मेरी प्रेमिका, मेरी सबसे अच्छी दोस्त।",
@@ -217,7 +217,7 @@ public class Utils
                 "तुमसे ही मेरी दुनिया रोशन है।");
     }
 
-    public static void load_hinid_Good_Morning()
+    public static void load_hindi_Good_Morning()
     {
         set_status("सुप्रभात! आपका दिन रोशनी से भरा हो।",
                 "उठो, मुस्कुराओ और नई शुरुआत करो।",
@@ -225,7 +225,7 @@ public class Utils
                 "आपका दिन फूलों सा खिले।");
     }
 
-    public static void load_hinid_Good_Afternoon()
+    public static void load_hindi_Good_Afternoon()
     {
         set_status("शुभ दोपहर! दिन अभी बाकी है।",
                 "थोड़ा आराम करो और मुस्कुराओ।",
@@ -233,7 +233,7 @@ public class Utils
                 "दोपहर की धूप में भी ताज़गी रखो।");
     }
 
-    public static void load_hinid_Good_Night()
+    public static void load_hindi_Good_Night()
     {
         set_status("शुभ रात्रि, मीठे सपने।",
                 "तारे आपके सपनों की रखवाली करें।",

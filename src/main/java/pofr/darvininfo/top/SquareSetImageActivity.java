@@ -696,65 +696,65 @@ public class SquareSetImageActivity extends AppCompatActivity
                     if (list_status_dialog.get(view.getId()).equals("एटीट्यूड"))
                     {
                         Utils.str_dialog_title = "एटीट्यूड";
-                        Utils.load_hinid_Attitude();
+                        Utils.load_hindi_Attitude();
                     }
 
                     if (list_status_dialog.get(view.getId()).equals("बेहतरीन"))
                     {
                         Utils.str_dialog_title = "बेहतरीन";
-                        Utils.load_hinid_Awesome();
+                        Utils.load_hindi_Awesome();
                     }
 
                     if (list_status_dialog.get(view.getId()).equals("मजेदार"))
                     {
                         Utils.str_dialog_title = "मजेदार";
-                        Utils.load_hinid_Funny();
+                        Utils.load_hindi_Funny();
                     }
                     if (list_status_dialog.get(view.getId()).equals("जन्मदिन"))
                     {
                         Utils.str_dialog_title = "जन्मदिन";
-                        Utils.load_hinid_Birthday();
+                        Utils.load_hindi_Birthday();
                     }
                     if (list_status_dialog.get(view.getId()).equals("मित्रता"))
                     {
                         Utils.str_dialog_title = "मित्रता";
-                        Utils.load_hinid_Friendship();
+                        Utils.load_hindi_Friendship();
                     }
                     if (list_status_dialog.get(view.getId()).equals("स्व प्रेरणा"))
                     {
                         Utils.str_dialog_title = "स्व प्रेरणा";
-                        Utils.load_hinid_Self_Motivation();
+                        Utils.load_hindi_Self_Motivation();
                     }
                     if (list_status_dialog.get(view.getId()).equals("मोहब्बत"))
                     {
                         Utils.str_dialog_title = "मोहब्बत";
-                        Utils.load_hinid_Love();
+                        Utils.load_hindi_Love();
                     }
                     if (list_status_dialog.get(view.getId()).equals("दुखी"))
                     {
                         Utils.str_dialog_title = "दुखी";
-                        Utils.load_hinid_Sad();
+                        Utils.load_hindi_Sad();
                     }
                     if (list_status_dialog.get(view.getId()).equals("प्रेमिका"))
                     {
                         Utils.str_dialog_title = "प्रेमिका";
-                        Utils.load_hinid_Girlfriend();
+                        Utils.load_hindi_Girlfriend();
                     }
                     if (list_status_dialog.get(view.getId()).equals("शुभ प्रभात"))
                     {
                         Utils.str_dialog_title = "शुभ प्रभात";
-                        Utils.load_hinid_Good_Morning();
+                        Utils.load_hindi_Good_Morning();
                     }
 
                     if (list_status_dialog.get(view.getId()).equals("शुभ दोपहर"))
                     {
                         Utils.str_dialog_title = "शुभ दोपहर";
-                        Utils.load_hinid_Good_Afternoon();
+                        Utils.load_hindi_Good_Afternoon();
                     }
                     if (list_status_dialog.get(view.getId()).equals("शुभ रात्रि"))
                     {
                         Utils.str_dialog_title = "शुभ रात्रि";
-                        Utils.load_hinid_Good_Night();
+                        Utils.load_hindi_Good_Night();
                     }
 
 

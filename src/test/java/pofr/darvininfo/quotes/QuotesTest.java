@@ -114,7 +114,7 @@ public class QuotesTest
             {
                 assertTrue(quote, seen.add(quote));
                 boolean hindi = quote.matches(".*[\\u0900-\\u097F].*");
-                assertEquals(quote, loader.getName().startsWith("load_hinid_"), hindi);
+                assertEquals(quote, loader.getName().startsWith("load_hindi_"), hindi);
             }
         }
         assertEquals(24, loaders);
