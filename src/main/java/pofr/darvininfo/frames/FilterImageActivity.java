@@ -105,22 +105,21 @@ public class FilterImageActivity extends AppCompatActivity {
             final ImageView item_img = (ImageView) view.findViewById(R.id.hor_image_item);
             // The view id carries the effect index, which the click handler reads back.
             item_img.setId(i);
-            item_img.setImageBitmap(swtich_effect(i, bmp_small_bitmap));
+            item_img.setImageBitmap(switch_effect(i, bmp_small_bitmap));
             item_img.setVisibility(View.VISIBLE);
             item_img.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
                     int id = v.getId();
-                    int fe_effect = id;
                     // Always filters the original bmp_effect, so effects never stack on one
                     // another.
-                    iv_effect.setImageBitmap(swtich_effect(fe_effect, bmp_effect));
+                    iv_effect.setImageBitmap(switch_effect(id, bmp_effect));
                 }
             });
             hor_lv.addView(view);
         }
-        // From here on, swtich_effect also records its result as the picked image.
+        // From here on, switch_effect also records its result as the picked image.
         first_time =2;
 
     }
@@ -129,7 +128,7 @@ public class FilterImageActivity extends AppCompatActivity {
      * Returns f_id's effect applied to the given bitmap; effect 0 returns the input unchanged, and
      * any index without a case gets the watermark effect.
      */
-    public Bitmap swtich_effect(int f_id, Bitmap bmp_after_filter) {
+    public Bitmap switch_effect(int f_id, Bitmap bmp_after_filter) {
         // A new GPUImage per call keeps one effect's filter from carrying over into the next.
         GPUImage mGPUImage = new GPUImage(this);
         mGPUImage.setImage(bmp_after_filter);
