@@ -26,19 +26,19 @@ import pofr.darvininfo.quotes.ViewStatusActivity;
 public class Adapter_QList extends BaseAdapter {
 	private Context mContext;
 	ViewHolder v;
-	private ArrayList<String> Imageid;
+	private ArrayList<String> list_quotes;
 
 	public Adapter_QList(Context c, ArrayList<String> array) {
 		mContext = c;
-		Imageid = array;
+		list_quotes = array;
 	}
 
 	public int getCount() {
-		return Imageid.size();
+		return list_quotes.size();
 	}
 
 	public Object getItem(int position) {
-		return Imageid.get(position);
+		return list_quotes.get(position);
 	}
 
 	public long getItemId(int position) {
@@ -63,7 +63,7 @@ public class Adapter_QList extends BaseAdapter {
 		v.iv_share = (ImageView) convertView.findViewById(R.id.iv_share);
 		v.iv_copy = (ImageView) convertView.findViewById(R.id.iv_copy);
 
-		v.tv_title.setText(Imageid.get(position));
+		v.tv_title.setText(list_quotes.get(position));
 		// The row's view id is set to its position so the row click listener can read the position
 		// back from the clicked view.
 		convertView.setId(position);
@@ -75,7 +75,7 @@ public class Adapter_QList extends BaseAdapter {
 				ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
 				// The listener captures the position at bind time; the copied text is the quote
 				// this row showed when it was last bound.
-				ClipData clip = ClipData.newPlainText("status", Imageid.get(position));
+				ClipData clip = ClipData.newPlainText("status", list_quotes.get(position));
 				clipboard.setPrimaryClip(clip);
 				Toast.makeText(mContext, "text copied into clipboard", Toast.LENGTH_SHORT).show();
 			}
@@ -87,7 +87,7 @@ public class Adapter_QList extends BaseAdapter {
 			public void onClick(View v) {
 				Intent sendIntent = new Intent(Intent.ACTION_SEND);
 				sendIntent.setType("text/plain");
-				sendIntent.putExtra(Intent.EXTRA_TEXT, Imageid.get(position));
+				sendIntent.putExtra(Intent.EXTRA_TEXT, list_quotes.get(position));
 				mContext.startActivity(Intent.createChooser(sendIntent, "Share Via"));
 			}
 		});

@@ -22,19 +22,19 @@ import pofr.darvininfo.quotes.QuotesListActivity;
 public class Adapter_Quotes_Hindi extends BaseAdapter {
 	private Context mContext;
 	ViewHolder v;
-	private ArrayList<String> Imageid;
+	private ArrayList<String> list_categories;
 
 	public Adapter_Quotes_Hindi(Context c, ArrayList<String> array) {
 		mContext = c;
-		Imageid = array;
+		list_categories = array;
 	}
 
 	public int getCount() {
-		return Imageid.size();
+		return list_categories.size();
 	}
 
 	public Object getItem(int position) {
-		return Imageid.get(position);
+		return list_categories.get(position);
 	}
 
 	public long getItemId(int position) {
@@ -54,7 +54,7 @@ public class Adapter_Quotes_Hindi extends BaseAdapter {
 
 		v.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
 
-		v.tv_title.setText(Imageid.get(position));
+		v.tv_title.setText(list_categories.get(position));
 		// The position is stored as the view id so the click switch can pick the category from it.
 		convertView.setId(position);
 

@@ -24,9 +24,9 @@ public class CustomPagerAdapter extends PagerAdapter {
 	ArrayList<String> list_status;
 	int cnt = 0;
 
-	public CustomPagerAdapter(Context context, ArrayList<String> url_string) {
+	public CustomPagerAdapter(Context context, ArrayList<String> status_list) {
 		mContext = context;
-		list_status = url_string;
+		list_status = status_list;
 		mLayoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 

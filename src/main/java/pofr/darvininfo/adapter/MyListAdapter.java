@@ -17,7 +17,7 @@ public class MyListAdapter extends ArrayAdapter<String> {
 	private final Activity context;
 	private final String[] maintitle;
 
-	private final String[] fontss;
+	private final String[] fonts;
 
 	public MyListAdapter(Activity context, String[] maintitle, String[] fontstyle) {
 		super(context, R.layout.mylist, maintitle);
@@ -26,7 +26,7 @@ public class MyListAdapter extends ArrayAdapter<String> {
 
 		// fontstyle must be at least as long as maintitle, since the same position indexes both
 		// arrays.
-		this.fontss = fontstyle;
+		this.fonts = fontstyle;
 
 	}
 
@@ -39,7 +39,7 @@ public class MyListAdapter extends ArrayAdapter<String> {
 		titleText.setText(maintitle[position]);
 		// A Typeface is loaded from assets for every row that is drawn; a path that is not found
 		// throws.
-		Typeface font = Typeface.createFromAsset(context.getAssets(), fontss[position]);
+		Typeface font = Typeface.createFromAsset(context.getAssets(), fonts[position]);
 		titleText.setTypeface(font);
 
 		return rowView;

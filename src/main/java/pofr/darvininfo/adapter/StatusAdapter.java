@@ -18,10 +18,10 @@ public class StatusAdapter extends ArrayAdapter<String> {
 	private final Activity context;
 	private final ArrayList<String> list_status;
 
-	public StatusAdapter(Activity context, ArrayList<String> url_string) {
-		super(context, R.layout.raw_status_list_item, url_string);
+	public StatusAdapter(Activity context, ArrayList<String> status_list) {
+		super(context, R.layout.raw_status_list_item, status_list);
 		this.context = context;
-		this.list_status = url_string;
+		this.list_status = status_list;
 
 	}
 

@@ -24,7 +24,7 @@ import pofr.darvininfo.gardenphotoframespofr.Utils;
  */
 public class FrameListAdapter extends BaseAdapter {
 
-    private ArrayList<String> Imageid;
+    private ArrayList<String> list_frame_uri;
     private Context mContext;
 
     /**
@@ -35,18 +35,18 @@ public class FrameListAdapter extends BaseAdapter {
     public FrameListAdapter(Context context, ArrayList<String> list)
     {
         this.mContext=context;
-        this.Imageid=list;
+        this.list_frame_uri=list;
     }
 
     @Override
     public int getCount() {
 
-        return Imageid.size();
+        return list_frame_uri.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return Imageid.get(i);
+        return list_frame_uri.get(i);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FrameListAdapter extends BaseAdapter {
         // reusing a cached one.
         holder = new ViewHolder();
         holder.iv_icon = view.findViewById(R.id.iv_icon);
-        Uri uri1 = Uri.parse(Imageid.get(i));
+        Uri uri1 = Uri.parse(list_frame_uri.get(i));
         // The position is stored as the view id for the click handler; this view sits outside the
         // layout tree, so the id does not clash with resource ids.
         view.setId(i);

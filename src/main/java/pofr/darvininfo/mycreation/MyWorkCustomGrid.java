@@ -25,7 +25,7 @@ import pofr.darvininfo.gardenphotoframespofr.Utils;
  */
 public class MyWorkCustomGrid extends BaseAdapter {
 
-    private ArrayList<String> Imageid;
+    private ArrayList<String> list_image_path;
     private Context mContext;
     int width;
 
@@ -34,14 +34,14 @@ public class MyWorkCustomGrid extends BaseAdapter {
     public MyWorkCustomGrid(Context context, ArrayList<String> list)
     {
         this.mContext=context;
-        this.Imageid=list;
+        this.list_image_path=list;
         // Half the screen width gives two square-ish cells per row; for example, 1080 px makes
         // 540, so each cell is 532 by 534.
         width=context.getResources().getDisplayMetrics().widthPixels /2;
     }
     @Override
     public int getCount() {
-        return Imageid.size();
+        return list_image_path.size();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class MyWorkCustomGrid extends BaseAdapter {
         }
         ImageView imageView = (ImageView)grid.findViewById(R.id.grid_image);
 
-        Uri uri1 = Uri.parse(Imageid.get(position));
+        Uri uri1 = Uri.parse(list_image_path.get(position));
 
         // Only the file name is kept; the path is rebuilt under the app folder.
         String file_name1 = new File(uri1.toString()).getName();
@@ -91,7 +91,7 @@ public class MyWorkCustomGrid extends BaseAdapter {
             @Override
             public void onClick(View v) {
 
-                Utils.save_final_image_path=Imageid.get(position);
+                Utils.save_final_image_path=list_image_path.get(position);
                 // Tells DeleteShareActivity to just finish when back is pressed.
                 Utils.last_activity="MyWork";
 

@@ -457,17 +457,17 @@ public class SquareSetImageActivity extends AppCompatActivity
     public void add_Sticker_list()
     {
         assetManager = getAssets();
-        String[] mobileArray = null;
+        String[] sticker_names = null;
         try
         {
-            mobileArray = assetManager.list("sticker");
+            sticker_names = assetManager.list("sticker");
 
             // Entries are stored with the "sticker/" prefix because assetManager.open needs the
             // path from the asset root. If listing throws, the list stays empty and the sticker
             // dialog shows no items.
-            for (int i = 0; i < mobileArray.length; i++)
+            for (int i = 0; i < sticker_names.length; i++)
             {
-                list_sticker.add("sticker/" + mobileArray[i]);
+                list_sticker.add("sticker/" + sticker_names[i]);
             }
 
         }
@@ -496,9 +496,9 @@ public class SquareSetImageActivity extends AppCompatActivity
                 {
                     // pos indexes list_sticker, the same list given to the grid adapter, so grid
                     // order and list order match.
-                    InputStream bitmap = assetManager.open(list_sticker.get(pos).toString());
-                    Bitmap bit = BitmapFactory.decodeStream(bitmap);
-                    bitmap.close();
+                    InputStream sticker_stream = assetManager.open(list_sticker.get(pos));
+                    Bitmap bit = BitmapFactory.decodeStream(sticker_stream);
+                    sticker_stream.close();
                     Utils.bmp_sticker = bit;
 
                     // Utils.bmp_sticker must be set before this call, because addStickerView reads
