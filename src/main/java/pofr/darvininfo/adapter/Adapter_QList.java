@@ -58,10 +58,10 @@ public class Adapter_QList extends BaseAdapter {
 		// each time even when a row view is reused.
 		v = new ViewHolder();
 
-		v.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
+		v.tv_title = convertView.findViewById(R.id.tv_title);
 
-		v.iv_share = (ImageView) convertView.findViewById(R.id.iv_share);
-		v.iv_copy = (ImageView) convertView.findViewById(R.id.iv_copy);
+		v.iv_share = convertView.findViewById(R.id.iv_share);
+		v.iv_copy = convertView.findViewById(R.id.iv_copy);
 
 		v.tv_title.setText(list_quotes.get(position));
 		// The row's view id is set to its position so the row click listener can read the position

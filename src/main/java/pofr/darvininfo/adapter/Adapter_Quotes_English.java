@@ -52,7 +52,7 @@ public class Adapter_Quotes_English extends BaseAdapter {
 		}
 		v = new ViewHolder();
 
-		v.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
+		v.tv_title = convertView.findViewById(R.id.tv_title);
 
 		v.tv_title.setText(list_categories.get(position));
 		// The position is stored as the view id so the click switch can pick the category from it.

@@ -54,7 +54,7 @@ public class AllStickerGridAdapter extends BaseAdapter {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 
 		LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View gridView = new View(mContext);
+		View gridView;
 		if (convertView == null) {
 
 			gridView = inflater.inflate(R.layout.raw_sticker_iteme, null);
@@ -65,8 +65,8 @@ public class AllStickerGridAdapter extends BaseAdapter {
 		gridView = inflater.inflate(R.layout.raw_sticker_iteme, null);
 		gridView.setLayoutParams(new AbsListView.LayoutParams(width - 10, width - 10));
 
-		ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_image);
-		Glide.with(mContext).load(Uri.parse("file:///android_asset/" + asset_path.get(position).toString()))
+		ImageView imageView = gridView.findViewById(R.id.grid_image);
+		Glide.with(mContext).load(Uri.parse("file:///android_asset/" + asset_path.get(position)))
 				.crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).override(100, 100).into(imageView);
 
 		return gridView;

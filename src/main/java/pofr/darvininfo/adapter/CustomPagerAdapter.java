@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -49,8 +48,7 @@ public class CustomPagerAdapter extends PagerAdapter {
 		// expects instantiateItem to add the view itself.
 		View itemView = mLayoutInflater.inflate(R.layout.pager_item, container, false);
 
-		TextView tv = (TextView) itemView.findViewById(R.id.tv_pager);
-		RelativeLayout rl = (RelativeLayout) itemView.findViewById(R.id.page_layout);
+		TextView tv = itemView.findViewById(R.id.tv_pager);
 		tv.setText(list_status.get(position));
 		container.addView(itemView);
 

@@ -34,7 +34,7 @@ public class MyListAdapter extends ArrayAdapter<String> {
 		LayoutInflater inflater = context.getLayoutInflater();
 		View rowView = inflater.inflate(R.layout.mylist, null, true);
 
-		TextView titleText = (TextView) rowView.findViewById(R.id.title);
+		TextView titleText = rowView.findViewById(R.id.title);
 
 		titleText.setText(maintitle[position]);
 		// A Typeface is loaded from assets for every row that is drawn; a path that is not found

@@ -30,7 +30,7 @@ public class StatusAdapter extends ArrayAdapter<String> {
 		// The row is inflated on every call, so the passed recycled view is never reused.
 		View rowView = inflater.inflate(R.layout.raw_status_list_item, null, true);
 
-		TextView titleText = (TextView) rowView.findViewById(R.id.title);
+		TextView titleText = rowView.findViewById(R.id.title);
 
 		titleText.setText(list_status.get(position));
 

@@ -102,7 +102,7 @@ public class FilterImageActivity extends AppCompatActivity {
         // The bound is inclusive, so 22 items are made; index 20 falls to the default branch.
         for(int i =0;i<=count;i++) {
             View view = mInflater.inflate(R.layout.raw_item_filter_hv, null);
-            final ImageView item_img = (ImageView) view.findViewById(R.id.hor_image_item);
+            final ImageView item_img = view.findViewById(R.id.hor_image_item);
             // The view id carries the effect index, which the click handler reads back.
             item_img.setId(i);
             item_img.setImageBitmap(switch_effect(i, bmp_small_bitmap));

@@ -52,14 +52,14 @@ public class FrameActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frame);
 
-        frame_layout = (FrameLayout) findViewById(R.id.frame_layout);
-        iv_photo = (ImageView) findViewById(R.id.iv_photo);
-        iv_frame = (ImageView) findViewById(R.id.iv_frame);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        iv_save = (ImageView) findViewById(R.id.iv_save);
-        iv_pick = (ImageView) findViewById(R.id.iv_pick);
-        iv_effect = (ImageView) findViewById(R.id.iv_effect);
-        grid = (GridView) findViewById(R.id.grid);
+        frame_layout = findViewById(R.id.frame_layout);
+        iv_photo = findViewById(R.id.iv_photo);
+        iv_frame = findViewById(R.id.iv_frame);
+        iv_back = findViewById(R.id.iv_back);
+        iv_save = findViewById(R.id.iv_save);
+        iv_pick = findViewById(R.id.iv_pick);
+        iv_effect = findViewById(R.id.iv_effect);
+        grid = findViewById(R.id.grid);
 
         // Square at full screen width, as in the square editor.
         int width = getResources().getDisplayMetrics().widthPixels;

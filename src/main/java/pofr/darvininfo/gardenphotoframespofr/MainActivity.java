@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,13 +41,13 @@ public class MainActivity extends AppCompatActivity
         // The saves write straight into this folder, so it has to exist first.
         new File(Environment.getExternalStorageDirectory(), Utils.file_name).mkdirs();
 
-        list_quotes = (ListView) findViewById(R.id.list_quotes);
+        list_quotes = findViewById(R.id.list_quotes);
 
         open_on_click(R.id.btn_frames, FrameActivity.class);
         open_on_click(R.id.btn_square, SquareSetImageActivity.class);
         open_on_click(R.id.btn_my_work, MyWorkActivity.class);
 
-        ((Button) findViewById(R.id.btn_english)).setOnClickListener(new View.OnClickListener()
+        findViewById(R.id.btn_english).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -58,7 +57,7 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        ((Button) findViewById(R.id.btn_hindi)).setOnClickListener(new View.OnClickListener()
+        findViewById(R.id.btn_hindi).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -73,7 +72,7 @@ public class MainActivity extends AppCompatActivity
 
     private void open_on_click(int button_id, final Class<?> screen)
     {
-        ((Button) findViewById(button_id)).setOnClickListener(new View.OnClickListener()
+        findViewById(button_id).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)

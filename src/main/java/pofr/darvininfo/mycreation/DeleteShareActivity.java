@@ -72,9 +72,9 @@ public class DeleteShareActivity extends AppCompatActivity {
                 dialog.setContentView(R.layout.delete_dialog);
                 dialog.setTitle("Pick Background Image");
 
-                final Button yes = (Button) dialog.findViewById(R.id.yes);
+                final Button yes = dialog.findViewById(R.id.yes);
 
-                final  Button no =(Button) dialog.findViewById(R.id.no);
+                final  Button no =dialog.findViewById(R.id.no);
 
                 yes.setOnClickListener(new View.OnClickListener() {
                     @Override

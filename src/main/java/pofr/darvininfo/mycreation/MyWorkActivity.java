@@ -63,7 +63,7 @@ public class MyWorkActivity extends AppCompatActivity {
 
 
         MyWorkCustomGrid adapter =new MyWorkCustomGrid(MyWorkActivity.this, mylist);
-        grid=(GridView)findViewById(R.id.grid);
+        grid=findViewById(R.id.grid);
         grid.setAdapter(adapter);
 
     }

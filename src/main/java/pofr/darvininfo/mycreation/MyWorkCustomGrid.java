@@ -64,17 +64,15 @@ public class MyWorkCustomGrid extends BaseAdapter {
         // Only new views are inflated; every view, new or recycled, is bound to this position.
         if (convertView == null) {
 
-            grid = new View(mContext);
-
             grid = inflater.inflate(R.layout.upb_row_item_sticker, null);
 
             grid.setLayoutParams(new AbsListView.LayoutParams(width-8, width-6));
         }
         else
         {
-            grid = (View) convertView;
+            grid = convertView;
         }
-        ImageView imageView = (ImageView)grid.findViewById(R.id.grid_image);
+        ImageView imageView = grid.findViewById(R.id.grid_image);
 
         Uri uri1 = Uri.parse(list_image_path.get(position));
 

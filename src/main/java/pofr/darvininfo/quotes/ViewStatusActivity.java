@@ -25,11 +25,11 @@ public class ViewStatusActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_status);
 
-        view_pager = (ViewPager) findViewById(R.id.view_pager);
+        view_pager = findViewById(R.id.view_pager);
         view_pager.setAdapter(new CustomPagerAdapter(this, Utils.list_status));
         view_pager.setCurrentItem(Utils.current_item);
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -27,9 +27,9 @@ public class SquareCropActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_square_crop);
-        iv_crop = (ImageView) findViewById(R.id.iv_crop);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        iv_done = (ImageView) findViewById(R.id.iv_done);
+        iv_crop = findViewById(R.id.iv_crop);
+        iv_back = findViewById(R.id.iv_back);
+        iv_done = findViewById(R.id.iv_done);
 
         try
         {

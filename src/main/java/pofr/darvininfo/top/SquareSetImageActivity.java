@@ -77,23 +77,23 @@ public class SquareSetImageActivity extends AppCompatActivity
         setContentView(R.layout.activity_square_set_image);
         mInflater = LayoutInflater.from(this);
 
-        iv_add_text = (ImageView) findViewById(R.id.iv_add_text);
-        iv_sticker = (ImageView) findViewById(R.id.iv_sticker);
-        iv_bg = (ImageView) findViewById(R.id.iv_bg);
-        iv_status = (ImageView) findViewById(R.id.iv_status);
-        iv_save = (ImageView) findViewById(R.id.iv_save);
-        tv_layout_title = (TextView) findViewById(R.id.tv_layout_title);
+        iv_add_text = findViewById(R.id.iv_add_text);
+        iv_sticker = findViewById(R.id.iv_sticker);
+        iv_bg = findViewById(R.id.iv_bg);
+        iv_status = findViewById(R.id.iv_status);
+        iv_save = findViewById(R.id.iv_save);
+        tv_layout_title = findViewById(R.id.tv_layout_title);
 
-        frame_layout = (FrameLayout) findViewById(R.id.frame_layout);
-        iv_choose_bg = (ImageView) findViewById(R.id.iv_choose_bg);
-        iv_bg_image = (ImageView) findViewById(R.id.iv_bg_image);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        frame_layout = findViewById(R.id.frame_layout);
+        iv_choose_bg = findViewById(R.id.iv_choose_bg);
+        iv_bg_image = findViewById(R.id.iv_bg_image);
+        iv_back = findViewById(R.id.iv_back);
 
-        hv_bg = (HorizontalScrollView) findViewById(R.id.hv_bg);
-        hv_status = (HorizontalScrollView) findViewById(R.id.hv_status);
+        hv_bg = findViewById(R.id.hv_bg);
+        hv_status = findViewById(R.id.hv_status);
 
-        hv_sticker = (LinearLayout) findViewById(R.id.hv_sticker);
-        sb_sticker = (SeekBar) findViewById(R.id.sb_sticker);
+        hv_sticker = findViewById(R.id.hv_sticker);
+        sb_sticker = findViewById(R.id.sb_sticker);
 
 
         int screenWidth = get_screen_width();
@@ -257,7 +257,7 @@ public class SquareSetImageActivity extends AppCompatActivity
 
         File f = new File(extr, formattedDate);
         // The path is kept in shared state so the next screen can find the saved file.
-        Utils.save_final_image_path = f.getAbsolutePath().toString();
+        Utils.save_final_image_path = f.getAbsolutePath();
 
         MediaScannerConnection.scanFile(getApplicationContext(), new String[]{f.getAbsolutePath()}, null,
                 new MediaScannerConnection.OnScanCompletedListener()
@@ -299,10 +299,10 @@ public class SquareSetImageActivity extends AppCompatActivity
         dialog.setContentView(R.layout.raw_font_dialog);
         dialog.setTitle("Pick Background Image");
 
-        TextView tv_dialog_title = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView tv_dialog_title = dialog.findViewById(R.id.tv_title);
         tv_dialog_title.setText(Utils.str_dialog_title);
 
-        ListView lstView = (ListView) dialog.findViewById(R.id.list);
+        ListView lstView = dialog.findViewById(R.id.list);
         // The adapter is given the shared list that the status click handler has just filled.
         lstView.setAdapter(new StatusAdapter(this, Utils.list_status));
         lstView.setOnItemClickListener(new AdapterView.OnItemClickListener()
@@ -484,7 +484,7 @@ public class SquareSetImageActivity extends AppCompatActivity
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.sticker_dialog);
         dialog.setTitle("Pick Background Image");
-        GridView lstView = (GridView) dialog.findViewById(R.id.grid);
+        GridView lstView = dialog.findViewById(R.id.grid);
 
         lstView.setAdapter(new AllStickerGridAdapter(getApplicationContext(), list_sticker));
         lstView.setOnItemClickListener(new AdapterView.OnItemClickListener()
@@ -530,13 +530,13 @@ public class SquareSetImageActivity extends AppCompatActivity
         list_bg.add(R.mipmap.bg2);
         list_bg.add(R.mipmap.bg3);
 
-        LinearLayout container_view = (LinearLayout) findViewById(R.id.ll_horizontal_view);
+        LinearLayout container_view = findViewById(R.id.ll_horizontal_view);
 
         for (int i = 0; i < list_bg.size(); i++)
         {
             View hor_view = mInflater.inflate(R.layout.raw_item_bg_hv, null);
 
-            ImageView iv_title = (ImageView) hor_view.findViewById(R.id.hor_image_item);
+            ImageView iv_title = hor_view.findViewById(R.id.hor_image_item);
             // The view id is reused as the index into list_bg. The click handler reads it back
             // with getId(), so ids must stay 0..size-1 in list order.
             iv_title.setId(i);
@@ -602,13 +602,13 @@ public class SquareSetImageActivity extends AppCompatActivity
         list_status_dialog.add("शुभ रात्रि");
 
 
-        LinearLayout container_view = (LinearLayout) findViewById(R.id.ll_status_hv);
+        LinearLayout container_view = findViewById(R.id.ll_status_hv);
 
         for (int i = 0; i < list_status_dialog.size(); i++)
         {
             final View status_view = mInflater.inflate(R.layout.raw_status_hv, null);
 
-            TextView txt_title = (TextView) status_view.findViewById(R.id.txt_status_hv);
+            TextView txt_title = status_view.findViewById(R.id.txt_status_hv);
             txt_title.setId(i);
             // The click listener is on status_view and reads view.getId() as the index into
             // list_status_dialog. This id, not the text view's, is the one that must equal i.

@@ -38,11 +38,11 @@ public class SquareTeActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_square_te);
 
-        et_text = (EditText) findViewById(R.id.et_text);
-        tv_preview = (CoustomTextView) findViewById(R.id.tv_preview);
-        list = (ListView) findViewById(R.id.list);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        iv_done = (ImageView) findViewById(R.id.iv_done);
+        et_text = findViewById(R.id.et_text);
+        tv_preview = findViewById(R.id.tv_preview);
+        list = findViewById(R.id.list);
+        iv_back = findViewById(R.id.iv_back);
+        iv_done = findViewById(R.id.iv_done);
 
         et_text.addTextChangedListener(new TextWatcher()
         {
