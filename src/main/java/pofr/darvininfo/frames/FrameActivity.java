@@ -188,6 +188,8 @@ public class FrameActivity extends AppCompatActivity
         catch (IOException e)
         {
             Log.e("message: ", e.getMessage());
+            Toast.makeText(getApplicationContext(), "Image Not Saved", Toast.LENGTH_SHORT).show();
+            return;
         }
         Toast.makeText(getApplicationContext(), "Image Save Successfully", Toast.LENGTH_SHORT).show();
         Utils.last_activity = "TextEditorSave";

@@ -2,6 +2,7 @@ package pofr.darvininfo.frames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,6 +80,15 @@ public class FrameTest
         Bitmap saved = BitmapFactory.decodeFile(Utils.save_final_image_path);
         assertEquals(frame_colour, saved.getPixel(2, 2));
         assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+
+        // a save that cannot be written opens no picture and says so
+        File folder = new File(Utils.save_final_image_path).getParentFile();
+        for (File file : folder.listFiles()) file.delete();
+        assertTrue(folder.delete());
+        shadowOf(frames).clearNextStartedActivities();
+        frames.findViewById(R.id.iv_save).performClick();
+        assertNull(shadowOf(frames).getNextStartedActivity());
+        assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
     }
 
     private static Bitmap shown(Activity activity, int id)
