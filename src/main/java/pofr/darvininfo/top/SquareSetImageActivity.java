@@ -259,17 +259,6 @@ public class SquareSetImageActivity extends AppCompatActivity
         // The path is kept in shared state so the next screen can find the saved file.
         Utils.save_final_image_path = f.getAbsolutePath();
 
-        MediaScannerConnection.scanFile(getApplicationContext(), new String[]{f.getAbsolutePath()}, null,
-                new MediaScannerConnection.OnScanCompletedListener()
-                {
-                    public void onScanCompleted(String path, Uri uri)
-                    {
-                    }
-                });
-
-        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(f.toString()));
-        sendBroadcast(intent);
-
         try
         {
             FileOutputStream fos = new FileOutputStream(f);
@@ -282,6 +271,17 @@ public class SquareSetImageActivity extends AppCompatActivity
             Toast.makeText(getApplicationContext(), "Image Not Saved", Toast.LENGTH_SHORT).show();
             return;
         }
+        // The media store is asked to scan the file once it is written.
+        MediaScannerConnection.scanFile(getApplicationContext(), new String[]{f.getAbsolutePath()}, null,
+                new MediaScannerConnection.OnScanCompletedListener()
+                {
+                    public void onScanCompleted(String path, Uri uri)
+                    {
+                    }
+                });
+
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f));
+        sendBroadcast(intent);
         Toast.makeText(getApplicationContext(), "Image Save Successfully", Toast.LENGTH_SHORT).show();
         Utils.last_activity = "TextEditorSave";
         Intent i = new Intent(getApplicationContext(), DeleteShareActivity.class);

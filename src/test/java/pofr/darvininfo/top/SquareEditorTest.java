@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import pofr.darvininfo.gardenphotoframespofr.MainActivity;
 import pofr.darvininfo.gardenphotoframespofr.R;
@@ -135,6 +136,10 @@ public class SquareEditorTest
         assertTrue(Color.red(half_red) > 100 && Color.blue(half_red) > 100);
         // no edit frame: the first sticker's delete handle is not drawn
         assertEquals(Color.BLUE, saved.getPixel((int) first.rect.right, (int) first.rect.top));
+        // the media scanner is told of the written file by its file URI
+        List<Intent> scans = shadowOf(editor.getApplication()).getBroadcastIntents();
+        assertEquals(Uri.fromFile(new File(Utils.save_final_image_path)), scans.get(scans.size() - 1).getData());
+        int scan_count = scans.size();
 
         // a save that cannot be written opens no picture and says so
         File folder = new File(Utils.save_final_image_path).getParentFile();
@@ -143,6 +148,7 @@ public class SquareEditorTest
         editor.findViewById(R.id.iv_save).performClick();
         assertNull(shadowOf(editor).getNextStartedActivity());
         assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(scan_count, shadowOf(editor.getApplication()).getBroadcastIntents().size());
     }
 
     private static StickerView add_sticker(SquareSetImageActivity editor, FrameLayout frame)
